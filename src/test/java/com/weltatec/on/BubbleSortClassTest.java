@@ -1,0 +1,112 @@
+package com.weltatec.on;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class BubbleSortClassTest {
+	private static final int[] CELLS = {R.id.bubbleSortCell0, R.id.bubbleSortCell1, R.id.bubbleSortCell2,
+			R.id.bubbleSortCell3, R.id.bubbleSortCell4, R.id.bubbleSortCell5, R.id.bubbleSortCell6,
+			R.id.bubbleSortCell7, R.id.bubbleSortCell8, R.id.bubbleSortCell9, R.id.bubbleSortCell10};
+	private static final int[] SORTED = {R.drawable.barsorted1, R.drawable.barsorted2, R.drawable.barsorted3,
+			R.drawable.barsorted4, R.drawable.barsorted5, R.drawable.barsorted6, R.drawable.barsorted7,
+			R.drawable.barsorted8, R.drawable.barsorted9, R.drawable.barsorted10, R.drawable.barsorted11};
+
+	private static int background(Activity activity, int id) {
+		return shadowOf(activity.findViewById(id).getBackground()).getCreatedFromResId();
+	}
+
+	private static String cells(Activity sort) {
+		StringBuilder shown = new StringBuilder();
+		for (int cell : CELLS) {
+			shown.append(Ui.text(sort, cell)).append(' ');
+		}
+		return shown.toString().trim();
+	}
+
+	@Test
+	public void eachPressComparesOnePairAndSwapsWhenTheLeftIsLarger() {
+		BubbleSortClass sort = Robolectric.setupActivity(BubbleSortClass.class);
+		assertEquals("5 9 2 11 7 1 10 4 8 3 6", cells(sort));
+		assertFalse(Ui.shown(sort, R.id.bubbleSortPointer_0_1));
+		sort.findViewById(R.id.bubblesSortBtnNextStep).performClick();
+		assertEquals("Message log:\nCompare\n5>9 False NO SWAP", Ui.text(sort, R.id.bubbleSortMessageLog));
+		assertEquals("Compare\n5>9 False", Ui.text(sort, R.id.bubbleSortPointer_0_1));
+		assertTrue(Ui.shown(sort, R.id.bubbleSortPointer_0_1));
+		assertEquals("5 9 2 11 7 1 10 4 8 3 6", cells(sort));
+		sort.findViewById(R.id.bubblesSortBtnNextStep).performClick();
+		assertEquals("Message log:\nCompare\n9>2 True SWAP", Ui.text(sort, R.id.bubbleSortMessageLog));
+		assertEquals("5 2 9 11 7 1 10 4 8 3 6", cells(sort));
+		assertEquals(R.drawable.barunsorted2, background(sort, R.id.bubbleSortCell1));
+		assertEquals(R.drawable.barunsorted9, background(sort, R.id.bubbleSortCell2));
+		assertFalse(Ui.shown(sort, R.id.bubbleSortPointer_0_1));
+		assertTrue(Ui.shown(sort, R.id.bubbleSortPointer_1_2));
+	}
+
+	@Test
+	public void aWholeRunEndsWithEveryBarSortedInOrder() {
+		BubbleSortClass sort = Robolectric.setupActivity(BubbleSortClass.class);
+		for (int press = 0; press < 11; press++) {
+			sort.findViewById(R.id.bubblesSortBtnNextStep).performClick();
+		}
+		assertEquals("11", Ui.text(sort, R.id.bubbleSortCell10));
+		assertEquals(R.drawable.barsorted11, background(sort, R.id.bubbleSortCell10));
+		assertEquals("6", Ui.text(sort, R.id.bubbleSortCell9));
+		assertEquals(R.drawable.barunsorted6, background(sort, R.id.bubbleSortCell9));
+		for (int press = 11; press < 70; press++) {
+			sort.findViewById(R.id.bubblesSortBtnNextStep).performClick();
+		}
+		assertEquals("1 2 3 4 5 6 7 8 9 10 11", cells(sort));
+		for (int i = 0; i < CELLS.length; i++) {
+			assertEquals(SORTED[i], background(sort, CELLS[i]));
+		}
+		assertFalse(Ui.shown(sort, R.id.bubbleSortPointer_1_2));
+	}
+
+	@Test
+	public void screenButtonsOpenNewInstructionsSourceCodeAndGoBack() {
+		BubbleSortClass sort = Robolectric.setupActivity(BubbleSortClass.class);
+		assertEquals(BubbleSortInstructions.class.getName(), Ui.click(sort, R.id.bubbleSortBtnInstructions));
+		assertEquals(BubbleSortSourceCode.class.getName(), Ui.click(sort, R.id.bubbleSortBtnSourceCode));
+		assertFalse(sort.isFinishing());
+		assertEquals(BubbleSortClass.class.getName(), Ui.click(sort, R.id.bubbleSortBtnNew));
+		assertTrue(sort.isFinishing());
+		sort = Robolectric.setupActivity(BubbleSortClass.class);
+		sort.findViewById(R.id.bubbleSortBtnBack).performClick();
+		assertTrue(sort.isFinishing());
+	}
+
+	@Test
+	public void instructionsAndSourceCodeShowTheirTextsAndSwap() {
+		BubbleSortInstructions help = Robolectric.setupActivity(BubbleSortInstructions.class);
+		help.findViewById(R.id.bubble_sort_instructions_btn_new).performClick();
+		assertEquals(help.getString(R.string.bubblesort_instructions_string_new_text),
+				Ui.text(help, R.id.bubble_sort_instructions_textview_text));
+		help.findViewById(R.id.bubble_sort_instructions_next_step).performClick();
+		assertEquals(help.getString(R.string.bubblesort_instructions_string_next_step),
+				Ui.text(help, R.id.bubble_sort_instructions_textview_text));
+		assertEquals(BubbleSortSourceCode.class.getName(),
+				Ui.click(help, R.id.bubble_sort_instructions_btn_source_code));
+		assertTrue(help.isFinishing());
+
+		BubbleSortSourceCode code = Robolectric.setupActivity(BubbleSortSourceCode.class);
+		code.findViewById(R.id.bubble_sort_source_code_btn_class).performClick();
+		assertTrue(Ui.text(code, R.id.bubble_sort_source_code_textview_code).startsWith("public class BubbleSort {"));
+		code.findViewById(R.id.bubble_sort_source_code_btn_main).performClick();
+		assertTrue(Ui.text(code, R.id.bubble_sort_source_code_textview_code).contains("public class MainClass {"));
+		code.findViewById(R.id.bubble_sort_source_code_btn_result).performClick();
+		assertTrue(Ui.text(code, R.id.bubble_sort_source_code_textview_code).startsWith("Before: [5, 9, 2,"));
+		assertEquals(BubbleSortInstructions.class.getName(),
+				Ui.click(code, R.id.bubble_sort_source_code_btn_instructions));
+		assertTrue(code.isFinishing());
+	}
+}
