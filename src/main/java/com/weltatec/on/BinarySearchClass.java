@@ -118,12 +118,12 @@ public class BinarySearchClass extends Activity{
             toast.show();
 		}else if (intArray[curIn]<input){
 			infoArray[curIn].setVisibility(View.VISIBLE);
-			infoArray[curIn].setText(input+"<"+intArray[curIn]);
+			infoArray[curIn].setText(input+">"+intArray[curIn]);
 			lowerBound = curIn+1;
 			counter++;
 		}else {
 			infoArray[curIn].setVisibility(View.VISIBLE);
-			infoArray[curIn].setText(input+">"+intArray[curIn]);
+			infoArray[curIn].setText(input+"<"+intArray[curIn]);
 			// When curIn is 0 this becomes -1. The next midpoint (0 + -1)/2 truncates toward zero
 			// to 0, so indexing stays in range.
 			upperBound = curIn -1;
