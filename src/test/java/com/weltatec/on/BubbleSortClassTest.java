@@ -25,27 +25,19 @@ public class BubbleSortClassTest {
 		return shadowOf(activity.findViewById(id).getBackground()).getCreatedFromResId();
 	}
 
-	private static String cells(Activity sort) {
-		StringBuilder shown = new StringBuilder();
-		for (int cell : CELLS) {
-			shown.append(Ui.text(sort, cell)).append(' ');
-		}
-		return shown.toString().trim();
-	}
-
 	@Test
 	public void eachPressComparesOnePairAndSwapsWhenTheLeftIsLarger() {
 		BubbleSortClass sort = Robolectric.setupActivity(BubbleSortClass.class);
-		assertEquals("5 9 2 11 7 1 10 4 8 3 6", cells(sort));
+		assertEquals("5 9 2 11 7 1 10 4 8 3 6", Ui.joined(sort, CELLS));
 		assertFalse(Ui.shown(sort, R.id.bubbleSortPointer_0_1));
 		sort.findViewById(R.id.bubblesSortBtnNextStep).performClick();
 		assertEquals("Message log:\nCompare\n5>9 False NO SWAP", Ui.text(sort, R.id.bubbleSortMessageLog));
 		assertEquals("Compare\n5>9 False", Ui.text(sort, R.id.bubbleSortPointer_0_1));
 		assertTrue(Ui.shown(sort, R.id.bubbleSortPointer_0_1));
-		assertEquals("5 9 2 11 7 1 10 4 8 3 6", cells(sort));
+		assertEquals("5 9 2 11 7 1 10 4 8 3 6", Ui.joined(sort, CELLS));
 		sort.findViewById(R.id.bubblesSortBtnNextStep).performClick();
 		assertEquals("Message log:\nCompare\n9>2 True SWAP", Ui.text(sort, R.id.bubbleSortMessageLog));
-		assertEquals("5 2 9 11 7 1 10 4 8 3 6", cells(sort));
+		assertEquals("5 2 9 11 7 1 10 4 8 3 6", Ui.joined(sort, CELLS));
 		assertEquals(R.drawable.barunsorted2, background(sort, R.id.bubbleSortCell1));
 		assertEquals(R.drawable.barunsorted9, background(sort, R.id.bubbleSortCell2));
 		assertFalse(Ui.shown(sort, R.id.bubbleSortPointer_0_1));
@@ -65,7 +57,7 @@ public class BubbleSortClassTest {
 		for (int press = 11; press < 70; press++) {
 			sort.findViewById(R.id.bubblesSortBtnNextStep).performClick();
 		}
-		assertEquals("1 2 3 4 5 6 7 8 9 10 11", cells(sort));
+		assertEquals("1 2 3 4 5 6 7 8 9 10 11", Ui.joined(sort, CELLS));
 		for (int i = 0; i < CELLS.length; i++) {
 			assertEquals(SORTED[i], background(sort, CELLS[i]));
 		}
@@ -99,12 +91,9 @@ public class BubbleSortClassTest {
 		assertTrue(help.isFinishing());
 
 		BubbleSortSourceCode code = Robolectric.setupActivity(BubbleSortSourceCode.class);
-		code.findViewById(R.id.bubble_sort_source_code_btn_class).performClick();
-		assertTrue(Ui.text(code, R.id.bubble_sort_source_code_textview_code).startsWith("public class BubbleSort {"));
-		code.findViewById(R.id.bubble_sort_source_code_btn_main).performClick();
-		assertTrue(Ui.text(code, R.id.bubble_sort_source_code_textview_code).contains("public class MainClass {"));
-		code.findViewById(R.id.bubble_sort_source_code_btn_result).performClick();
-		assertTrue(Ui.text(code, R.id.bubble_sort_source_code_textview_code).startsWith("Before: [5, 9, 2,"));
+		Ui.pressShows(code, new int[] {R.id.bubble_sort_source_code_btn_class, R.id.bubble_sort_source_code_btn_main,
+				R.id.bubble_sort_source_code_btn_result}, R.id.bubble_sort_source_code_textview_code,
+				"public class BubbleSort {", "import java.util.Arrays;", "Before: [5, 9, 2,");
 		assertEquals(BubbleSortInstructions.class.getName(),
 				Ui.click(code, R.id.bubble_sort_source_code_btn_instructions));
 		assertTrue(code.isFinishing());

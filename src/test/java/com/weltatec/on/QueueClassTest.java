@@ -30,14 +30,6 @@ public class QueueClassTest {
 		queue.findViewById(R.id.queueBtnInsert).performClick();
 	}
 
-	private static String cells(Activity queue) {
-		StringBuilder shown = new StringBuilder();
-		for (int cell : CELLS) {
-			shown.append(Ui.text(queue, cell)).append(' ');
-		}
-		return shown.toString().trim();
-	}
-
 	private static int visibleArrow(Activity queue) {
 		int found = -1;
 		for (int i = 0; i < ARROWS.length; i++) {
@@ -80,7 +72,7 @@ public class QueueClassTest {
 		insert(queue, "3");
 		queue.findViewById(R.id.queueBtnRemove).performClick();
 		log(queue, LOG + "Removed: 1");
-		assertEquals("2 3 empty empty empty empty empty empty empty empty empty", cells(queue));
+		assertEquals("2 3 empty empty empty empty empty empty empty empty empty", Ui.joined(queue, CELLS));
 		assertEquals(1, visibleArrow(queue));
 		assertEquals(R.drawable.emptystack,
 				shadowOf(queue.findViewById(R.id.queueNamber2).getBackground()).getCreatedFromResId());
@@ -107,7 +99,7 @@ public class QueueClassTest {
 		insert(queue, "");
 		log(queue, LOG + "Full: there is no room for another element");
 		assertTrue(Ui.shown(queue, R.id.queueFull));
-		assertEquals("0 1 2 3 4 5 6 7 8 9 10", cells(queue));
+		assertEquals("0 1 2 3 4 5 6 7 8 9 10", Ui.joined(queue, CELLS));
 		assertEquals(10, visibleArrow(queue));
 		queue.findViewById(R.id.queueBtnRemove).performClick();
 		assertFalse(Ui.shown(queue, R.id.queueFull));
@@ -139,14 +131,14 @@ public class QueueClassTest {
 		assertEquals(2, visibleArrow(queue));
 		insert(queue, "40");
 		log(queue, LOG + "Inserted: 40");
-		assertEquals("50 40 30 10 empty empty empty empty empty empty empty", cells(queue));
+		assertEquals("50 40 30 10 empty empty empty empty empty empty empty", Ui.joined(queue, CELLS));
 		assertEquals(1, visibleArrow(queue));
 		assertEquals("New Key", Ui.text(queue, R.id.queueArrowPointer1));
 		queue.findViewById(R.id.queueBtnPeek).performClick();
 		log(queue, LOG + "Front: 50");
 		queue.findViewById(R.id.queueBtnRemove).performClick();
 		log(queue, LOG + "Removed: 50");
-		assertEquals("40 30 10 empty empty empty empty empty empty empty empty", cells(queue));
+		assertEquals("40 30 10 empty empty empty empty empty empty empty empty", Ui.joined(queue, CELLS));
 		assertEquals(-1, visibleArrow(queue));
 	}
 
@@ -212,10 +204,7 @@ public class QueueClassTest {
 	private static void checkSourceCode(Class<? extends Activity> screen, Class<?> instructions,
 			int[] buttons, int text, String[] starts, int toInstructions) {
 		Activity code = Robolectric.setupActivity(screen);
-		for (int i = 0; i < buttons.length; i++) {
-			code.findViewById(buttons[i]).performClick();
-			assertTrue(Ui.text(code, text), Ui.text(code, text).startsWith(starts[i]));
-		}
+		Ui.pressShows(code, buttons, text, starts);
 		assertEquals(instructions.getName(), Ui.click(code, toInstructions));
 		assertTrue(code.isFinishing());
 	}

@@ -226,10 +226,7 @@ public class SearchClassTest {
 
 	private static void checkSourceCode(Activity code, int[] buttons, int text, String[] starts,
 			int toInstructions, Class<?> instructions) {
-		for (int i = 0; i < buttons.length; i++) {
-			code.findViewById(buttons[i]).performClick();
-			assertTrue(Ui.text(code, text), Ui.text(code, text).startsWith(starts[i]));
-		}
+		Ui.pressShows(code, buttons, text, starts);
 		assertEquals(instructions.getName(), Ui.click(code, toInstructions));
 		assertTrue(code.isFinishing());
 	}

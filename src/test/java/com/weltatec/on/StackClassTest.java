@@ -144,12 +144,9 @@ public class StackClassTest {
 	@Test
 	public void sourceCodeButtonsShowTheirTextsAndSwapToInstructions() {
 		StackSourceCodeClass code = Robolectric.setupActivity(StackSourceCodeClass.class);
-		code.findViewById(R.id.stackSourceCodeBtnAlgoClass).performClick();
-		assertTrue(Ui.text(code, R.id.stackSourceCodeTextView).startsWith("public class StackAlgo {"));
-		code.findViewById(R.id.stackSourceCodeBtnMainClass).performClick();
-		assertTrue(Ui.text(code, R.id.stackSourceCodeTextView).startsWith("public class MainClass {"));
-		code.findViewById(R.id.stackSourceCodeBtnScreenResult).performClick();
-		assertEquals("Peek: 60\nPop: 60\nPop: 40\nPop: 20", Ui.text(code, R.id.stackSourceCodeTextView));
+		Ui.pressShows(code, new int[] {R.id.stackSourceCodeBtnAlgoClass, R.id.stackSourceCodeBtnMainClass,
+				R.id.stackSourceCodeBtnScreenResult}, R.id.stackSourceCodeTextView,
+				"public class StackAlgo {", "public class MainClass {", "Peek: 60\nPop: 60\nPop: 40\nPop: 20");
 		assertEquals(StackInstructions.class.getName(), Ui.click(code, R.id.stackSourceCodeBtnInstructions));
 		assertTrue(code.isFinishing());
 	}

@@ -6,6 +6,8 @@ import android.app.Activity;
 import android.content.Intent;
 import android.widget.TextView;
 
+import org.junit.Assert;
+
 /** Presses and reads views of a screen as a user would. */
 final class Ui {
 	private Ui() {
@@ -29,5 +31,22 @@ final class Ui {
 
 	static boolean shown(Activity activity, int id) {
 		return activity.findViewById(id).getVisibility() == android.view.View.VISIBLE;
+	}
+
+	/** The texts of the views, joined by spaces. */
+	static String joined(Activity activity, int[] ids) {
+		StringBuilder shown = new StringBuilder();
+		for (int id : ids) {
+			shown.append(text(activity, id)).append(' ');
+		}
+		return shown.toString().trim();
+	}
+
+	/** Presses each button in turn and checks that the text view then starts with that button's text. */
+	static void pressShows(Activity activity, int[] buttons, int textView, String... starts) {
+		for (int i = 0; i < buttons.length; i++) {
+			activity.findViewById(buttons[i]).performClick();
+			Assert.assertTrue(text(activity, textView), text(activity, textView).startsWith(starts[i]));
+		}
 	}
 }
