@@ -3,9 +3,6 @@ package com.weltatec.on;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
-
-import android.app.Activity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -21,10 +18,6 @@ public class BubbleSortClassTest {
 			R.drawable.barsorted4, R.drawable.barsorted5, R.drawable.barsorted6, R.drawable.barsorted7,
 			R.drawable.barsorted8, R.drawable.barsorted9, R.drawable.barsorted10, R.drawable.barsorted11};
 
-	private static int background(Activity activity, int id) {
-		return shadowOf(activity.findViewById(id).getBackground()).getCreatedFromResId();
-	}
-
 	@Test
 	public void eachPressComparesOnePairAndSwapsWhenTheLeftIsLarger() {
 		BubbleSortClass sort = Robolectric.setupActivity(BubbleSortClass.class);
@@ -38,8 +31,8 @@ public class BubbleSortClassTest {
 		sort.findViewById(R.id.bubblesSortBtnNextStep).performClick();
 		assertEquals("Message log:\nCompare\n9>2 True SWAP", Ui.text(sort, R.id.bubbleSortMessageLog));
 		assertEquals("5 2 9 11 7 1 10 4 8 3 6", Ui.joined(sort, CELLS));
-		assertEquals(R.drawable.barunsorted2, background(sort, R.id.bubbleSortCell1));
-		assertEquals(R.drawable.barunsorted9, background(sort, R.id.bubbleSortCell2));
+		assertEquals(R.drawable.barunsorted2, Ui.background(sort, R.id.bubbleSortCell1));
+		assertEquals(R.drawable.barunsorted9, Ui.background(sort, R.id.bubbleSortCell2));
 		assertFalse(Ui.shown(sort, R.id.bubbleSortPointer_0_1));
 		assertTrue(Ui.shown(sort, R.id.bubbleSortPointer_1_2));
 	}
@@ -51,15 +44,15 @@ public class BubbleSortClassTest {
 			sort.findViewById(R.id.bubblesSortBtnNextStep).performClick();
 		}
 		assertEquals("11", Ui.text(sort, R.id.bubbleSortCell10));
-		assertEquals(R.drawable.barsorted11, background(sort, R.id.bubbleSortCell10));
+		assertEquals(R.drawable.barsorted11, Ui.background(sort, R.id.bubbleSortCell10));
 		assertEquals("6", Ui.text(sort, R.id.bubbleSortCell9));
-		assertEquals(R.drawable.barunsorted6, background(sort, R.id.bubbleSortCell9));
+		assertEquals(R.drawable.barunsorted6, Ui.background(sort, R.id.bubbleSortCell9));
 		for (int press = 11; press < 70; press++) {
 			sort.findViewById(R.id.bubblesSortBtnNextStep).performClick();
 		}
 		assertEquals("1 2 3 4 5 6 7 8 9 10 11", Ui.joined(sort, CELLS));
 		for (int i = 0; i < CELLS.length; i++) {
-			assertEquals(SORTED[i], background(sort, CELLS[i]));
+			assertEquals(SORTED[i], Ui.background(sort, CELLS[i]));
 		}
 		assertFalse(Ui.shown(sort, R.id.bubbleSortPointer_1_2));
 	}

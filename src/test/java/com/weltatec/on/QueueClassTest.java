@@ -3,7 +3,6 @@ package com.weltatec.on;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.widget.EditText;
@@ -59,8 +58,7 @@ public class QueueClassTest {
 		assertTrue(random >= 0 && random < 1000);
 		log(queue, LOG + "Inserted: " + random);
 		assertEquals(1, visibleArrow(queue));
-		assertEquals(R.drawable.stackcell,
-				shadowOf(queue.findViewById(R.id.queueNamber1).getBackground()).getCreatedFromResId());
+		assertEquals(R.drawable.stackcell, Ui.background(queue, R.id.queueNamber1));
 		assertEquals("15", Ui.text(queue, R.id.queueNamber0));
 	}
 
@@ -74,8 +72,7 @@ public class QueueClassTest {
 		log(queue, LOG + "Removed: 1");
 		assertEquals("2 3 empty empty empty empty empty empty empty empty empty", Ui.joined(queue, CELLS));
 		assertEquals(1, visibleArrow(queue));
-		assertEquals(R.drawable.emptystack,
-				shadowOf(queue.findViewById(R.id.queueNamber2).getBackground()).getCreatedFromResId());
+		assertEquals(R.drawable.emptystack, Ui.background(queue, R.id.queueNamber2));
 		queue.findViewById(R.id.queueBtnPeek).performClick();
 		log(queue, LOG + "Front: 2");
 		queue.findViewById(R.id.queueBtnRemove).performClick();

@@ -3,7 +3,6 @@ package com.weltatec.on;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.widget.EditText;
 
@@ -32,19 +31,15 @@ public class StackClassTest {
 		stack.findViewById(R.id.stackBtnPush).performClick();
 	}
 
-	private int background(int id) {
-		return shadowOf(stack.findViewById(id).getBackground()).getCreatedFromResId();
-	}
-
 	@Test
 	public void pushPutsTheTypedNumberOnTop() {
 		assertTrue(Ui.shown(stack, R.id.stackEmpty));
 		assertFalse(Ui.shown(stack, R.id.stackFull));
 		assertEquals("empty", Ui.text(stack, R.id.stackNamber0));
-		assertEquals(R.drawable.emptystack, background(R.id.stackNamber0));
+		assertEquals(R.drawable.emptystack, Ui.background(stack, R.id.stackNamber0));
 		push("42");
 		assertEquals("42", Ui.text(stack, R.id.stackNamber0));
-		assertEquals(R.drawable.stackcell, background(R.id.stackNamber0));
+		assertEquals(R.drawable.stackcell, Ui.background(stack, R.id.stackNamber0));
 		assertEquals(LOG + "Pushed: 42", Ui.text(stack, R.id.stackTextMessageLog));
 		assertEquals("", Ui.text(stack, R.id.stackEditText));
 		assertFalse(Ui.shown(stack, R.id.stackEmpty));
@@ -66,7 +61,7 @@ public class StackClassTest {
 		stack.findViewById(R.id.stackBtnPop).performClick();
 		assertEquals(LOG + "Popped: 9", Ui.text(stack, R.id.stackTextMessageLog));
 		assertEquals("empty", Ui.text(stack, R.id.stackNamber1));
-		assertEquals(R.drawable.emptystack, background(R.id.stackNamber1));
+		assertEquals(R.drawable.emptystack, Ui.background(stack, R.id.stackNamber1));
 		assertEquals("5", Ui.text(stack, R.id.stackNamber0));
 		push("8");
 		assertEquals("8", Ui.text(stack, R.id.stackNamber1));

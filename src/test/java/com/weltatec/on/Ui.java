@@ -33,6 +33,11 @@ final class Ui {
 		return activity.findViewById(id).getVisibility() == android.view.View.VISIBLE;
 	}
 
+	/** Id of the drawable resource that the view's background was made from. */
+	static int background(Activity activity, int id) {
+		return shadowOf(activity.findViewById(id).getBackground()).getCreatedFromResId();
+	}
+
 	/** The texts of the views, joined by spaces. */
 	static String joined(Activity activity, int[] ids) {
 		StringBuilder shown = new StringBuilder();
