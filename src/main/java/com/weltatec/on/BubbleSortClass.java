@@ -50,14 +50,14 @@ public class BubbleSortClass extends Activity {
     
     /**
      * One press does one comparison, or ends a pass once counter2 reaches counter. When counter
-     * reaches 1, cells 0 and 1 are marked sorted.
+     * reaches 0, cell 0 is marked sorted.
      */
     private void step(){
     	
     	int temp;
     	
-    	// The last pass only needs cell 1 placed; cell 0 is then the minimum by elimination.
-    	if (counter>1){
+    	// The last pass compares cells 0 and 1; cell 0 is then the minimum.
+    	if (counter>0){
     		if (counter2<(counter)){
         		textCompare = "Compare\n" + arrayCells[counter2].getText().toString() + ">" +arrayCells[counter2+1].getText().toString();
         		// Compares the numbers, not the text, so that "10" > "9".
@@ -94,9 +94,8 @@ public class BubbleSortClass extends Activity {
     		setBackgroundSorted(temp,counter);
     		// Key 1 is passed directly; this assumes the smallest bar's value is 1.
     		setBackgroundSorted(1,0);
-    		// Pointer 1 sits between cells 1 and 2, the last pair compared in the final pass, so
-    		// that is the label to hide.
-    		arrayPointers[1].setVisibility(View.INVISIBLE);
+    		// The label of the last pair compared, cells 0 and 1, is the one to hide.
+    		arrayPointers[invisible].setVisibility(View.INVISIBLE);
     		
     	}
     	

@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.widget.TextView;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -47,14 +49,29 @@ public class BubbleSortClassTest {
 		assertEquals(R.drawable.barsorted11, Ui.background(sort, R.id.bubbleSortCell10));
 		assertEquals("6", Ui.text(sort, R.id.bubbleSortCell9));
 		assertEquals(R.drawable.barunsorted6, Ui.background(sort, R.id.bubbleSortCell9));
-		for (int press = 11; press < 70; press++) {
+		endsSorted(sort, 11);
+	}
+
+	/** Presses Next Step until the run is over and checks that every bar is sorted in order. */
+	private static void endsSorted(BubbleSortClass sort, int pressed) {
+		for (int press = pressed; press < 70; press++) {
 			sort.findViewById(R.id.bubblesSortBtnNextStep).performClick();
 		}
 		assertEquals("1 2 3 4 5 6 7 8 9 10 11", Ui.joined(sort, CELLS));
 		for (int i = 0; i < CELLS.length; i++) {
 			assertEquals(SORTED[i], Ui.background(sort, CELLS[i]));
 		}
+		assertFalse(Ui.shown(sort, R.id.bubbleSortPointer_0_1));
 		assertFalse(Ui.shown(sort, R.id.bubbleSortPointer_1_2));
+	}
+
+	@Test
+	public void theLastPassStillComparesTheFirstTwoBars() {
+		BubbleSortClass sort = Robolectric.setupActivity(BubbleSortClass.class);
+		for (int i = 0; i < CELLS.length; i++) {
+			((TextView) sort.findViewById(CELLS[i])).setText(Integer.toString((i + 1) % 11 + 1));
+		}
+		endsSorted(sort, 0);
 	}
 
 	@Test
