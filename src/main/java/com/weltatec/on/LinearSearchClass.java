@@ -13,7 +13,7 @@ import java.util.Random;
 
 /**
  * Step-by-step linear search over 11 random keys; each Next Step press does one comparison, and
- * counter is both the next index and the comparison count shown.
+ * counter is the next index and, until a match, the comparison count shown.
  */
 public class LinearSearchClass extends Activity {
 
@@ -77,8 +77,10 @@ public class LinearSearchClass extends Activity {
 							infoArray[counter].setText(input + "==" + intArray[counter] + " TRUE");
 							foundArray[counter].setVisibility(View.VISIBLE);
 							// On a match counter does not advance, so further presses repeat the
-							// same TRUE comparison on that cell until reset.
+							// same TRUE comparison on that cell until reset; the match is counted too.
 							invisiblePointer = counter;
+							comparison.setText(getString(R.string.linear_search_comparisons) + (counter + 1));
+							return;
 						} else {
 							infoArray[counter].setText(input + "==" + intArray[counter] + " FALSE");
 							invisiblePointer = counter;

@@ -99,6 +99,7 @@ public class SearchClassTest {
 		assertEquals(key + "==" + key + " TRUE", Ui.text(linear, LINEAR_INFO[match]));
 		assertTrue(Ui.shown(linear, LINEAR_FOUND[match]));
 		assertEquals(1, shownCount(linear, LINEAR_FOUND));
+		assertEquals("Comparisons: " + (match + 1), Ui.text(linear, R.id.linearSearchComparison));
 
 		linear.findViewById(R.id.linearSearchBtnReset).performClick();
 		assertEquals(0, shownCount(linear, LINEAR_INFO));
