@@ -105,13 +105,14 @@ public class BinarySearchClass extends Activity{
 		// than that value, the next range is 6..10 and the probe is 8.
 		curIn = (lowerBound+upperBound)/2;
 		if (intArray[curIn]==input){
+			// A press after the match probes the same cell again, which is not a new comparison.
+			if (foundArray[curIn].getVisibility() != View.VISIBLE) counter++;
 			infoArray[curIn].setVisibility(View.VISIBLE);
 			infoArray[curIn].setText(input+"=="+intArray[curIn]+" TRUE");
 			foundArray[curIn].setVisibility(View.VISIBLE);
             toast = Toast.makeText(getApplicationContext(), getString(R.string.binary_search_toast_found),
                     Toast.LENGTH_SHORT);
             toast.show();
-			counter++;
 		}else if (lowerBound>upperBound) {
 			toast = Toast.makeText(getApplicationContext(), getString(R.string.binary_search_toast_not_found),
                     Toast.LENGTH_SHORT);
@@ -145,8 +146,7 @@ public class BinarySearchClass extends Activity{
 				new android.view.View.OnClickListener() {
 					@Override
 					public void onClick(View v) {
-						// An empty key only shows a hint. Non-numeric or out-of-range text makes
-						// parseInt throw.
+						// An empty key, or non-numeric or out-of-range text, only shows a hint.
 						if (inputKey.getText().toString().equals(""))	{
 							toast = Toast.makeText(getApplicationContext(),getString(R.string.linear_search_toast_enter_key),
 	                                Toast.LENGTH_SHORT);
@@ -154,7 +154,14 @@ public class BinarySearchClass extends Activity{
 						}else{
 							// The key is read again on every press. The field is disabled after
 							// the first probe, so it stays fixed until Reset.
-							input = Integer.parseInt(inputKey.getText().toString());
+							try {
+								input = Integer.parseInt(inputKey.getText().toString());
+							} catch (NumberFormatException e) {
+								toast = Toast.makeText(getApplicationContext(),getString(R.string.linear_search_toast_enter_key),
+										Toast.LENGTH_SHORT);
+								toast.show();
+								return;
+							}
 							search();
 						}
 					}

@@ -58,9 +58,17 @@ public class LinearSearchClass extends Activity {
 					
 					toast.show();
 				} else {
-					// Input that is not a whole int, such as an oversized number, makes parseInt
-					// throw.
-					int input = Integer.parseInt(inputKey.getText().toString());
+					// Input that is not a whole int, such as an oversized number, only shows the toast.
+					int input;
+					try {
+						input = Integer.parseInt(inputKey.getText().toString());
+					} catch (NumberFormatException e) {
+						toast = Toast.makeText(getApplicationContext(),
+								getString(R.string.linear_search_toast_enter_key),
+								Toast.LENGTH_SHORT);
+						toast.show();
+						return;
+					}
 					
 		        	// The key field stays locked from the first comparison until reset or a miss
 		        	// across all cells, so the key cannot change mid-search.

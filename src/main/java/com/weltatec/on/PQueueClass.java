@@ -44,9 +44,9 @@ public class PQueueClass extends Activity
 		String tempRan = Integer.toString(number);
 		textQueue[counter].setText(tempRan);
 		
-		// If the top value is smaller, the loop below swaps all the way down and never reaches its
+		// If the queue was empty or the top value is smaller, the loop below never reaches its
 		// break, so the label for cell 0 has to be set here.
-		if (Integer.parseInt(textQueue[0].getText().toString()) < number)
+		if (counter == 0 || Integer.parseInt(textQueue[0].getText().toString()) < number)
 		{  //check if the new number goes on top.
 			tempPointer = 0;
 			pointersQueue[0].setVisibility(View.VISIBLE); //show the pointer at the new key's place.
@@ -124,8 +124,14 @@ public class PQueueClass extends Activity
 					}
 					else
 					{
-						// Any non-empty input goes straight to parseInt.
-						int temp = Integer.parseInt(numberInsert.getText().toString());
+						// Input that is not a whole int, such as an oversized number, is discarded.
+						int temp;
+						try {
+							temp = Integer.parseInt(numberInsert.getText().toString());
+						} catch (NumberFormatException e) {
+							numberInsert.setText("");
+							return;
+						}
 						placeTheNumber(temp);//call function to put the new number in right place.
 						textMessageLog.setText(messageLog + getString(R.string.queue_class_messagelog_insert) + numberInsert.getText().toString());
 					}

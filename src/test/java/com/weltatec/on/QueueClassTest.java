@@ -161,6 +161,10 @@ public class QueueClassTest {
 			assertTrue(value <= previous);
 			previous = value;
 		}
+		queue.findViewById(R.id.queueBtnRemove).performClick();
+		insert(queue, "99999999999");
+		assertEquals("", Ui.text(queue, R.id.queueEditText));
+		assertEquals("empty", Ui.text(queue, R.id.queueNamber10));
 	}
 
 	private static void checkInstructions(Class<? extends Activity> screen, Class<?> sourceCode,

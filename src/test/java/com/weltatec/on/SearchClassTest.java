@@ -76,6 +76,17 @@ public class SearchClassTest {
 		assertEquals("Enter a key first", ShadowToast.getTextOfLatestToast());
 		assertEquals(0, shownCount(binary, BINARY_INFO));
 		assertTrue(binary.findViewById(R.id.binarySearchEditText).isEnabled());
+
+		type(linear, R.id.linearSearchEditText, "99999999999");
+		linear.findViewById(R.id.linearSearchBtnNextStep).performClick();
+		assertEquals(0, shownCount(linear, LINEAR_INFO));
+		assertTrue(linear.findViewById(R.id.linearSearchEditText).isEnabled());
+		ShadowToast.reset();
+		type(binary, R.id.binarySearchEditText, "99999999999");
+		binary.findViewById(R.id.binarySearchBtnNextStep).performClick();
+		assertEquals("Enter a key first", ShadowToast.getTextOfLatestToast());
+		assertEquals(0, shownCount(binary, BINARY_INFO));
+		assertTrue(binary.findViewById(R.id.binarySearchEditText).isEnabled());
 	}
 
 	@Test
