@@ -92,8 +92,6 @@ public class BubbleSortClass extends Activity {
     		
     		temp = Integer.parseInt(arrayCells[counter].getText().toString());
     		setBackgroundSorted(temp,counter);
-    		// Key 1 is passed directly; this assumes the smallest bar's value is 1.
-    		setBackgroundSorted(1,0);
     		// The label of the last pair compared, cells 0 and 1, is the one to hide.
     		arrayPointers[invisible].setVisibility(View.INVISIBLE);
     		
