@@ -77,8 +77,10 @@ public class SearchClassTest {
 		assertEquals(0, shownCount(binary, BINARY_INFO));
 		assertTrue(binary.findViewById(R.id.binarySearchEditText).isEnabled());
 
+		ShadowToast.reset();
 		type(linear, R.id.linearSearchEditText, "99999999999");
 		linear.findViewById(R.id.linearSearchBtnNextStep).performClick();
+		assertEquals("Enter a key first", ShadowToast.getTextOfLatestToast());
 		assertEquals(0, shownCount(linear, LINEAR_INFO));
 		assertTrue(linear.findViewById(R.id.linearSearchEditText).isEnabled());
 		ShadowToast.reset();
