@@ -16,12 +16,9 @@ public class SourceCodeClassMother extends RButtonClass {
 	private Button btnMain; // Button displaying the main code
 	private Button btnResult; // Button showing the result
 	private TextView sourceCode; // 'THE' text view that will set all source code using id
-	/**
-	 * These hold string resource ids, not view ids; setText(int) resolves them as resources.
-	 */
-	private int classCodeTextViewId;// String id of the class code
-	private int mainClassTextViewId;// String id of the main code
-	private int resultTextViewId;// String id of the result
+	private int classCodeTextId;// String id of the class code
+	private int mainCodeTextId;// String id of the main code
+	private int resultTextId;// String id of the result
 	
 	/*
 	 * Method to set important buttons
@@ -33,18 +30,18 @@ public class SourceCodeClassMother extends RButtonClass {
 		setMainBtn(mainBtnId);
 		setResultBtn(resultBtnId);
 		setSourceCodeTextView(textViewId);
-		setTextViewsid(mainText,classText, resultText);
+		setTextIds(mainText,classText, resultText);
 		setButtons();
 	}
 	/*
 	 * Set the string ids shown in the text view.
 	 */
-	private void setTextViewsid(int mainText, int classText, int resultText){
+	private void setTextIds(int mainText, int classText, int resultText){
 		// Parameter order is main, class, result; the caller has to follow that order, or the
 		// buttons show the wrong text.
-		mainClassTextViewId = mainText;
-		classCodeTextViewId = classText;
-		resultTextViewId = resultText;
+		mainCodeTextId = mainText;
+		classCodeTextId = classText;
+		resultTextId = resultText;
 	}
 	/*
 	 * We set the button's ids
@@ -71,19 +68,19 @@ public class SourceCodeClassMother extends RButtonClass {
 			public void onClick(View v) {
 				// The TextView stays unchanged until a button is pressed, and each press replaces
 				// the whole text.
-				sourceCode.setText(classCodeTextViewId);
+				sourceCode.setText(classCodeTextId);
 			}
 		});
 		btnMain.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				sourceCode.setText(mainClassTextViewId);
+				sourceCode.setText(mainCodeTextId);
 			}
 		});
 		btnResult.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				sourceCode.setText(resultTextViewId);
+				sourceCode.setText(resultTextId);
 			}
 		});
 	}
