@@ -18,12 +18,12 @@ public class BubbleSortClass extends Activity {
 	 */
 	private int counter;
 	/**
-	 * counter2 is the left index of the pair being compared in the current pass.
+	 * pairIndex is the left index of the pair being compared in the current pass.
 	 */
-	private int counter2;
+	private int pairIndex;
 	/**
-	 * counterArrows is the index of the pointer label between cells counter2 and counter2+1. It
-	 * moves in step with counter2.
+	 * counterArrows is the index of the pointer label between cells pairIndex and pairIndex+1. It
+	 * moves in step with pairIndex.
 	 */
 	private int counterArrows;
 	/**
@@ -49,7 +49,7 @@ public class BubbleSortClass extends Activity {
        }
     
     /**
-     * One press does one comparison, or ends a pass once counter2 reaches counter. When counter
+     * One press does one comparison, or ends a pass once pairIndex reaches counter. When counter
      * reaches 0, cell 0 is marked sorted.
      */
     private void step(){
@@ -58,14 +58,14 @@ public class BubbleSortClass extends Activity {
     	
     	// The last pass compares cells 0 and 1; cell 0 is then the minimum.
     	if (counter>0){
-    		if (counter2<(counter)){
-        		textCompare = "Compare\n" + arrayCells[counter2].getText().toString() + ">" +arrayCells[counter2+1].getText().toString();
+    		if (pairIndex<(counter)){
+        		textCompare = "Compare\n" + arrayCells[pairIndex].getText().toString() + ">" +arrayCells[pairIndex+1].getText().toString();
         		// Compares the numbers, not the text, so that "10" > "9".
-        		if (Integer.parseInt(arrayCells[counter2].getText().toString()) > Integer.parseInt(arrayCells[counter2+1].getText().toString())){
+        		if (Integer.parseInt(arrayCells[pairIndex].getText().toString()) > Integer.parseInt(arrayCells[pairIndex+1].getText().toString())){
         			textCompare +=" True";
         			logMessage.setText(getString(R.string.stack_class_textview_messagelog_default)
         					+"\n"+ textCompare + " SWAP");
-        			setCells(counter2,counter2+1);
+        			swapCells(pairIndex,pairIndex+1);
         		}else{
         			textCompare +=" False";
         			logMessage.setText(getString(R.string.stack_class_textview_messagelog_default)
@@ -76,7 +76,7 @@ public class BubbleSortClass extends Activity {
         		arrayPointers[counterArrows].setText(textCompare);
         		invisible = counterArrows;
         		counterArrows++;
-        		counter2++;        		
+        		pairIndex++;        		
         	}else{
         		
         		// At pass end, cell counter holds the largest remaining value; it is painted
@@ -84,7 +84,7 @@ public class BubbleSortClass extends Activity {
         		temp = Integer.parseInt(arrayCells[counter].getText().toString());
         		setBackgroundSorted(temp,counter);        		
         		counter--;
-        		counter2 = 0;
+        		pairIndex = 0;
         		counterArrows = 0;
         		
         	}    		
@@ -122,12 +122,12 @@ public class BubbleSortClass extends Activity {
     /**
      * Swaps two cells by rewriting each one's text and bar from the other's value.
      */
-    private void setCells(int first,int second){
+    private void swapCells(int first,int second){
     	
     	int tempFirst = Integer.parseInt(arrayCells[first].getText().toString());
     	int tempSecond = Integer.parseInt(arrayCells[second].getText().toString());
     	
-    	sort(first,tempSecond,second,tempFirst);   	
+    	setCells(first,tempSecond,second,tempFirst);   	
     	
     }
     
@@ -135,7 +135,7 @@ public class BubbleSortClass extends Activity {
      * Writes value key into cell pointer with its unsorted bar. Only values 1..11 are handled;
      * others change nothing.
      */
-    private void swap(int key, int pointer){
+    private void setCell(int key, int pointer){
     	
     	if (key ==1){
     		arrayCells[pointer].setText("1");
@@ -180,10 +180,10 @@ public class BubbleSortClass extends Activity {
     /**
      * Puts the second value in the first cell and the first value in the second.
      */
-    private void sort(int pointerFirst,int keySecond,int pointerSecond,int keyFirst){
+    private void setCells(int pointerFirst,int keySecond,int pointerSecond,int keyFirst){
     	
-    	swap(keySecond,pointerFirst);
-    	swap(keyFirst,pointerSecond);
+    	setCell(keySecond,pointerFirst);
+    	setCell(keyFirst,pointerSecond);
     }
     
     private void setButtons(){
@@ -277,7 +277,7 @@ public class BubbleSortClass extends Activity {
 		// Sort state is reset here, so every new activity starts with a full first pass over
 		// indexes 0..10.
 		counter = 10;
-		counter2 = 0;
+		pairIndex = 0;
 		counterArrows = 0;
 		invisible = 0;
 
