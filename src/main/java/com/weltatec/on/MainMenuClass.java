@@ -28,11 +28,11 @@ public class MainMenuClass extends Activity {
     private Intent start;
     private InterstitialAd interstitial;
     private AdRequest adRequest;
-    private Boolean flag;
+    private Boolean adShown;
     
     public MainMenuClass() {
     	// Set in the constructor so onResume never reads a null Boolean when unboxing.
-    	this.flag = false;
+    	this.adShown = false;
     }
     
     @Override
@@ -71,10 +71,10 @@ public class MainMenuClass extends Activity {
 	    // Show the ad if it is loaded; after it was shown, request a new one.
     	if (interstitial.isReady()) {
     	    interstitial.show();
-    	    this.flag = true;
-    	} else if (this.flag) {
+    	    this.adShown = true;
+    	} else if (this.adShown) {
     		interstitial.loadAd(adRequest);
-    		this.flag = false;
+    		this.adShown = false;
     	}
 	}
 
