@@ -30,15 +30,15 @@ public class RButtonClass extends Activity{
 	/*
 	 * Method that allows setting every customizable parameter on an Rbutton class
 	 */
-	protected void setRBtnViews(int idBackBnt, int idSourceCodeBnt, int idInstructionsBtn, Class <?> classInstructions, Class<?> setClassSourceCode, Context motherClass){
+	protected void setRBtnViews(int idBackBnt, int idSourceCodeBnt, int idInstructionsBtn, Class <?> classInstructions, Class<?> classSourceCode, Context context){
 		// The buttons and targets must all be set before setRButtons, which dereferences them when
 		// it attaches listeners.
 		setBackBtn(idBackBnt);
 		setSourceCodeBtn(idSourceCodeBnt);
 		setInstructionsBtn(idInstructionsBtn);
 		setClassInstructions(classInstructions);
-		setClassSourceCode(setClassSourceCode);
-		setContext(motherClass);
+		setClassSourceCode(classSourceCode);
+		setContext(context);
 		setRButtons();
 	}
 	
