@@ -194,9 +194,9 @@ public class BinarySearchClass extends Activity{
 	/**
 	 * Locks or unlocks the key field, so the key cannot change during a search.
 	 */
-	private void setEditText(boolean temp){
-		inputKey.setClickable(temp);
-		inputKey.setEnabled(temp);
+	private void setEditText(boolean enabled){
+		inputKey.setClickable(enabled);
+		inputKey.setEnabled(enabled);
 	}
 	
 	private void setSideButtons(){

@@ -163,9 +163,9 @@ public class LinearSearchClass extends Activity {
 		
 	}
 
-	private void setEditText(boolean temp) {
-		inputKey.setClickable(temp);			
-		inputKey.setEnabled(temp);		
+	private void setEditText(boolean enabled) {
+		inputKey.setClickable(enabled);			
+		inputKey.setEnabled(enabled);		
 	}
 
 	/**
