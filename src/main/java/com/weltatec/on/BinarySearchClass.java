@@ -79,7 +79,7 @@ public class BinarySearchClass extends Activity{
 		    
 		    int in, out, temp;
 	        
-	        for(out=1; out<11; out++){
+	        for(out=1; out<intArray.length; out++){
 	            temp = intArray[out];
 	            in = out;
 	            

@@ -77,9 +77,9 @@ public class LinearSearchClass extends Activity {
 					// Only the label of the previous comparison is shown at a time;
 					// invisiblePointer remembers it so it can be hidden.
 					infoArray[invisiblePointer].setVisibility(View.INVISIBLE);
-					// 11 is the length of intArray and of the view arrays; counter runs 0 to 10
-					// over cells, and 11 means every cell was compared.
-					if (counter < 11) {
+					// counter runs 0 to 10 over the cells, and intArray.length (11) means every
+					// cell was compared.
+					if (counter < intArray.length) {
 						infoArray[counter].setVisibility(View.VISIBLE);
 						if (input == intArray[counter]) {
 							infoArray[counter].setText(input + "==" + intArray[counter] + " TRUE");
