@@ -65,30 +65,23 @@ public class SearchClassTest {
 	@Test
 	public void nextStepWithoutAKeyAsksForOneAndChangesNothing() {
 		LinearSearchClass linear = Robolectric.setupActivity(LinearSearchClass.class);
-		linear.findViewById(R.id.linearSearchBtnNextStep).performClick();
-		assertEquals("Enter a key first", ShadowToast.getTextOfLatestToast());
+		assertAsksForAKey(linear, R.id.linearSearchBtnNextStep, LINEAR_INFO, R.id.linearSearchEditText);
 		assertEquals("Comparisons: 0", Ui.text(linear, R.id.linearSearchComparison));
-		assertEquals(0, shownCount(linear, LINEAR_INFO));
-		assertTrue(linear.findViewById(R.id.linearSearchEditText).isEnabled());
-
 		BinarySearchClass binary = Robolectric.setupActivity(BinarySearchClass.class);
-		binary.findViewById(R.id.binarySearchBtnNextStep).performClick();
-		assertEquals("Enter a key first", ShadowToast.getTextOfLatestToast());
-		assertEquals(0, shownCount(binary, BINARY_INFO));
-		assertTrue(binary.findViewById(R.id.binarySearchEditText).isEnabled());
+		assertAsksForAKey(binary, R.id.binarySearchBtnNextStep, BINARY_INFO, R.id.binarySearchEditText);
 
-		ShadowToast.reset();
 		type(linear, R.id.linearSearchEditText, "99999999999");
-		linear.findViewById(R.id.linearSearchBtnNextStep).performClick();
-		assertEquals("Enter a key first", ShadowToast.getTextOfLatestToast());
-		assertEquals(0, shownCount(linear, LINEAR_INFO));
-		assertTrue(linear.findViewById(R.id.linearSearchEditText).isEnabled());
-		ShadowToast.reset();
+		assertAsksForAKey(linear, R.id.linearSearchBtnNextStep, LINEAR_INFO, R.id.linearSearchEditText);
 		type(binary, R.id.binarySearchEditText, "99999999999");
-		binary.findViewById(R.id.binarySearchBtnNextStep).performClick();
+		assertAsksForAKey(binary, R.id.binarySearchBtnNextStep, BINARY_INFO, R.id.binarySearchEditText);
+	}
+
+	private static void assertAsksForAKey(Activity search, int nextStep, int[] infoIds, int editText) {
+		ShadowToast.reset();
+		search.findViewById(nextStep).performClick();
 		assertEquals("Enter a key first", ShadowToast.getTextOfLatestToast());
-		assertEquals(0, shownCount(binary, BINARY_INFO));
-		assertTrue(binary.findViewById(R.id.binarySearchEditText).isEnabled());
+		assertEquals(0, shownCount(search, infoIds));
+		assertTrue(search.findViewById(editText).isEnabled());
 	}
 
 	@Test
